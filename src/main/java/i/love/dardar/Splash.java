@@ -39,6 +39,7 @@ public class Splash extends Activity {
 				// MainActivity is resolved by name at run time; a missing class surfaces as an
 				// unchecked NoClassDefFoundError.
 				startActivity(new Intent(Splash.this,Class.forName("i.love.dardar.MainActivity")));
+				finish();
 				}catch(ClassNotFoundException e){throw new NoClassDefFoundError(e.getMessage());}
 			}
 		});
