@@ -35,12 +35,8 @@ public class Splash extends Activity {
 			}
 			@Override
 			public void onAnimationEnd(Animation anim) {
-				try{
-				// MainActivity is resolved by name at run time; a missing class surfaces as an
-				// unchecked NoClassDefFoundError.
-				startActivity(new Intent(Splash.this,Class.forName("i.love.dardar.MainActivity")));
+				startActivity(new Intent(Splash.this, MainActivity.class));
 				finish();
-				}catch(ClassNotFoundException e){throw new NoClassDefFoundError(e.getMessage());}
 			}
 		});
 		tv.startAnimation(animation);
