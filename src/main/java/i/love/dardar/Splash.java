@@ -20,7 +20,7 @@ public class Splash extends Activity {
 	super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
 		getActionBar().hide();
-		tv = (TextView) findViewById(R.id.im);
+		tv = findViewById(R.id.im);
 		// The fade animation is loaded through an R.layout id.
 		animation = AnimationUtils.loadAnimation(Splash.this,
 				R.layout.fade_in);
