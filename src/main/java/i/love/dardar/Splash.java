@@ -17,7 +17,7 @@ public class Splash extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		ADRTLogCatReader.onContext(this, "com.aide.ui");
-	super.onCreate(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
 		getActionBar().hide();
 		tv = findViewById(R.id.im);
